@@ -1,0 +1,5 @@
+// Stand-in for the image flipper's item, which lx makes once its images flip.
+package unnamed;
+
+public class ly {
+}
