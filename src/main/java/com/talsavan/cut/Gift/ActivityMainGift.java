@@ -121,8 +121,7 @@ public class ActivityMainGift extends Activity {
         RelativeLayout noIn = (RelativeLayout) findViewById(R.id.noIn);
         SliderLayout sliderShow = (SliderLayout) findViewById(R.id.slider);
 
-        // Only a list of more than one entry fills the slider. A single entry takes the else
-        // branch and shows noIn, the same as an empty list.
+        // Any entry fills the slider; an empty list shows noIn.
         if (com.talsavan.cut.GiftApps.imageUrls.isEmpty()){
 
             img_ad.setVisibility(View.GONE);
@@ -131,7 +130,7 @@ public class ActivityMainGift extends Activity {
             sliderShow.setVisibility(View.GONE);
 
 
-        }else if (com.talsavan.cut.GiftApps.imageUrls.size()>1){
+        }else if (com.talsavan.cut.GiftApps.imageUrls.size()>0){
             noIn.setVisibility(View.GONE);
 
 

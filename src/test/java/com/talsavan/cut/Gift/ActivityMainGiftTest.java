@@ -98,13 +98,16 @@ public class ActivityMainGiftTest {
     }
 
     @Test
-    public void fewerThanTwoGiftAppsShowNoIn() {
-        for (String[] packageNames : new String[][] {{}, {"one"}}) {
-            open(packageNames);
+    public void noGiftAppShowsNoInAndOneShowsItsSlide() {
+        open();
+        assertEquals(View.VISIBLE, visibility(R.id.noIn));
+        assertEquals(View.GONE, visibility(R.id.slider));
+        assertEquals(View.VISIBLE, visibility(R.id.m_main));
+        clearGiftApps();
 
-            assertEquals(View.VISIBLE, visibility(R.id.noIn));
-            assertEquals(View.GONE, visibility(R.id.slider));
-            assertEquals(View.VISIBLE, visibility(R.id.m_main));
-        }
+        assertEquals(1, open("one").getChildCount());
+        assertEquals(View.GONE, visibility(R.id.noIn));
+        assertEquals(View.VISIBLE, visibility(R.id.slider));
+        assertEquals(View.VISIBLE, visibility(R.id.m_main));
     }
 }
