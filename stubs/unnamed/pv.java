@@ -6,6 +6,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.squareup.picasso.Picasso;
+
 public abstract class pv {
 
     public interface b {
@@ -60,6 +62,6 @@ public abstract class pv {
                 }
             }
         });
-        ed.b(context).a(imageUrl).a(image);
+        Picasso.with(context).load(imageUrl).into(image);
     }
 }

@@ -9,11 +9,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
 import com.talsavan.cut.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import unnamed.ed;
 import unnamed.pv;
 
 /**
@@ -50,8 +50,8 @@ public class GiftGridAdapter extends pv {
         if (!com.talsavan.cut.GiftApps.titles.isEmpty()){
             titile.setText(com.talsavan.cut.GiftApps.titles.get(Integer.valueOf(f())));
 
-            ed.b(context).a( b()).a(target2);
-            ed.b(context).a( com.talsavan.cut.GiftApps.backgroundUrls.get(Integer.valueOf(f()))).a(target);
+            Picasso.with(context).load(b()).into(target2);
+            Picasso.with(context).load(com.talsavan.cut.GiftApps.backgroundUrls.get(Integer.valueOf(f()))).into(target);
         }
 
         btn_spotify.setOnClickListener(new View.OnClickListener() {
