@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
+import androidx.multidex.MultiDex;
+
 import com.onesignal.ah;
 import com.onesignal.y;
 
@@ -62,13 +64,13 @@ public class mApp extends Application {
 	@Override
 	protected void attachBaseContext(Context base) {
 		super.attachBaseContext(base);
-		unnamed.j.a(this);
+		MultiDex.install(this);
 	}
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		unnamed.j.a(this);
+		MultiDex.install(this);
 
 		ah.a(this)
 				.a(new NotificationOpenedListener())
