@@ -3,6 +3,7 @@ package com.talsavan.cut.activity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -20,7 +21,7 @@ public class DialogSaveSendActivity extends Activity implements AdapterView.OnIt
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView, or Android throws.
-        requestWindowFeature(3);
+        requestWindowFeature(Window.FEATURE_LEFT_ICON);
         setContentView(R.layout.dialog_save_send);
         ListView lv = (ListView) findViewById(R.id.save_list);
         lv.setOnItemClickListener(this);
@@ -29,9 +30,8 @@ public class DialogSaveSendActivity extends Activity implements AdapterView.OnIt
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        // -1 is Activity.RESULT_OK. The chosen row is passed through selectedPosition, not through
-        // an Intent.
-        setResult(-1);
+        // The chosen row is passed through selectedPosition, not through an Intent.
+        setResult(RESULT_OK);
         selectedPosition = position;
         finish();
     }
