@@ -103,23 +103,23 @@ public class ActivityMainGift extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.rp_dilog_native);
 
-        img_ad = (ImageView) findViewById(R.id.iv_ad);
-        m_main = (LinearLayout) findViewById(R.id.m_main);
+        img_ad = findViewById(R.id.iv_ad);
+        m_main = findViewById(R.id.m_main);
         m_main.setVisibility(View.GONE);
         img_ad.setBackgroundResource(R.drawable.gift_anim);
 
 
 
 
-        adView = (AdView) this.findViewById(R.id.adView);
+        adView = this.findViewById(R.id.adView);
 
 
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(getResources().getString(R.string.test_device_id)).build();
         adView.loadAd(adRequest);
 
 
-        RelativeLayout noIn = (RelativeLayout) findViewById(R.id.noIn);
-        SliderLayout sliderShow = (SliderLayout) findViewById(R.id.slider);
+        RelativeLayout noIn = findViewById(R.id.noIn);
+        SliderLayout sliderShow = findViewById(R.id.slider);
 
         // Any entry fills the slider; an empty list shows noIn.
         if (com.talsavan.cut.GiftApps.imageUrls.isEmpty()){
@@ -182,7 +182,7 @@ public class ActivityMainGift extends Activity {
         loadInterstitial();
 
 
-        viewFlipper = (ViewGroup) findViewById(R.id.viewflipper);
+        viewFlipper = findViewById(R.id.viewflipper);
 
         imageResIds = new int[]{
                 R.drawable.d3,
@@ -207,7 +207,7 @@ public class ActivityMainGift extends Activity {
 
         // This is the same view as img_ad. The cast needs gift_anim to be a frame animation, or it
         // throws ClassCastException.
-        ImageView auctionIcon = (ImageView) findViewById(R.id.iv_ad);
+        ImageView auctionIcon = findViewById(R.id.iv_ad);
         auctionIcon.setBackgroundResource(R.drawable.gift_anim);
         AnimationDrawable frameAnimation = (AnimationDrawable) auctionIcon.getBackground();
         frameAnimation.start();

@@ -35,15 +35,15 @@ public class GiftGridAdapter extends pv {
     public View a() {
 
         View v = LayoutInflater.from(g()).inflate(R.layout.rp_grid_item2,null);
-        ImageView target = (ImageView)v.findViewById(R.id.mainbg);
-        ImageView target2 = (ImageView)v.findViewById(R.id.imageView1);
-        TextView desc = (TextView)v.findViewById(R.id.textView1);
-        FancyButton btn_spotify = (FancyButton) v.findViewById(R.id.btn_spotify);
+        ImageView target = v.findViewById(R.id.mainbg);
+        ImageView target2 = v.findViewById(R.id.imageView1);
+        TextView desc = v.findViewById(R.id.textView1);
+        FancyButton btn_spotify = v.findViewById(R.id.btn_spotify);
 
         // Set even when titles is empty, so descriptions must hold an entry for every slide index.
         desc.setText(com.talsavan.cut.GiftApps.descriptions.get(Integer.valueOf(f())));
 
-        TextView titile = (TextView)v.findViewById(R.id.textView2);
+        TextView titile = v.findViewById(R.id.textView2);
 
         // The title and both images are set only when titles is non-empty. backgroundUrls then
         // needs an entry at the same index.
@@ -62,10 +62,10 @@ public class GiftGridAdapter extends pv {
                 // nothing handles it.
                 try {
                     context.startActivity(new Intent(android.content.Intent.ACTION_VIEW,
-                            Uri.parse("market://details?id=" + com.talsavan.cut.GiftApps.packageNames.get(Integer.valueOf(f()).intValue()))));
+                            Uri.parse("market://details?id=" + com.talsavan.cut.GiftApps.packageNames.get(Integer.valueOf(f())))));
                 } catch (ActivityNotFoundException anfe) {
                     context.startActivity(new Intent(android.content.Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/details?id=" + com.talsavan.cut.GiftApps.packageNames.get(Integer.valueOf(f()).intValue()))));
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + com.talsavan.cut.GiftApps.packageNames.get(Integer.valueOf(f())))));
                 }
             }
         });

@@ -23,7 +23,7 @@ public class DialogSaveSendActivity extends Activity implements AdapterView.OnIt
         // Window features must be requested before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_LEFT_ICON);
         setContentView(R.layout.dialog_save_send);
-        ListView lv = (ListView) findViewById(R.id.save_list);
+        ListView lv = findViewById(R.id.save_list);
         lv.setOnItemClickListener(this);
         lv.setAdapter(new ArrayAdapter(this, android.R.layout.simple_list_item_1, getIntent().getStringArrayListExtra("save_items")));
     }
