@@ -205,11 +205,10 @@ public class ActivityMainGift extends Activity {
 
 
 
-        // This is the same view as img_ad. The cast needs gift_anim to be a frame animation, or it
+        // The cast needs gift_anim to be a frame animation, or it
         // throws ClassCastException.
-        ImageView auctionIcon = findViewById(R.id.iv_ad);
-        auctionIcon.setBackgroundResource(R.drawable.gift_anim);
-        AnimationDrawable frameAnimation = (AnimationDrawable) auctionIcon.getBackground();
+        img_ad.setBackgroundResource(R.drawable.gift_anim);
+        AnimationDrawable frameAnimation = (AnimationDrawable) img_ad.getBackground();
         frameAnimation.start();
 
 

@@ -43,12 +43,12 @@ public class GiftGridAdapter extends pv {
         // Set even when titles is empty, so descriptions must hold an entry for every slide index.
         desc.setText(com.talsavan.cut.GiftApps.descriptions.get(Integer.valueOf(f())));
 
-        TextView titile = v.findViewById(R.id.textView2);
+        TextView title = v.findViewById(R.id.textView2);
 
         // The title and both images are set only when titles is non-empty. backgroundUrls then
         // needs an entry at the same index.
         if (!com.talsavan.cut.GiftApps.titles.isEmpty()){
-            titile.setText(com.talsavan.cut.GiftApps.titles.get(Integer.valueOf(f())));
+            title.setText(com.talsavan.cut.GiftApps.titles.get(Integer.valueOf(f())));
 
             Picasso.with(context).load(b()).into(target2);
             Picasso.with(context).load(com.talsavan.cut.GiftApps.backgroundUrls.get(Integer.valueOf(f()))).into(target);
