@@ -71,9 +71,10 @@ public class ActivityMainGiftTest {
 
         ImageView icon = slide.findViewById(R.id.imageView1);
         ImageView background = slide.findViewById(R.id.mainbg);
+        // Picasso hands results on 200 ms after its threads finish, so the clock moves on as well.
         for (int i = 0; i < 100 && (icon.getDrawable() == null || background.getDrawable() == null); i++) {
             Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         assertNotNull(icon.getDrawable());
         assertNotNull(background.getDrawable());
